@@ -1,0 +1,55 @@
+package app.shopify.tasks;
+
+import androidx.annotation.Nullable;
+
+import com.matkit.MatkitApplication;
+
+import graph.GraphResult;
+import helpers.CompletionCallback;
+import helpers.RealmStore;
+import helpers.ShopifyConverter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The result must be a success, since the cast below throws otherwise. Converted items are
+ * appended to the shared list, which is never cleared here.
+ */
+public class ProductCollectRunnable implements Runnable {
+    public final GraphResult result;
+    public final ArrayList list;
+    public final AtomicInteger counter;
+    public final int requestId;
+    public final CompletionCallback callback;
+
+    @Override
+    public void run() {
+        List<com.shopify.buy3.b_2.y7_2> products =
+                ((com.shopify.buy3.b_2.aa_2) ((GraphResult.Success) result).response.data)
+                        .r();
+        list.addAll(ShopifyConverter.toItems(products,
+                MatkitApplication.instance.shopSettings));
+        ArrayList collectList = list;
+        io.realm.m0_2.b0();
+        RealmStore.saveItems(collectList, new Callback() {
+            @Override
+            public void onResult(boolean success, @Nullable Object... objects) {
+                // only the latest request may report completion
+                if (counter.get() == requestId) {
+                    callback.onComplete(success);
+                }
+            }
+        });
+    }
+
+    public ProductCollectRunnable(GraphResult result, ArrayList products, AtomicInteger counter, int requestId,
+            CompletionCallback callback) {
+        this.result = result;
+        this.list = products;
+        this.counter = counter;
+        this.requestId = requestId;
+        this.callback = callback;
+    }
+}

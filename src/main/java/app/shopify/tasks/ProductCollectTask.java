@@ -1,0 +1,45 @@
+package app.shopify.tasks;
+
+import androidx.annotation.Nullable;
+
+import com.matkit.MatkitApplication;
+
+import graph.GraphResult;
+import helpers.CompletionCallback;
+import helpers.RealmStore;
+import helpers.ShopifyConverter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Like ProductCollectRunnable, but without the request check, so every save result reaches the
+ * callback. The result must be a success.
+ */
+public class ProductCollectTask implements Runnable {
+    public final GraphResult result;
+    public final ArrayList list;
+    public final CompletionCallback callback;
+
+    @Override
+    public void run() {
+        List<com.shopify.buy3.b_2.y7_2> products =
+                ((com.shopify.buy3.b_2.aa_2) ((GraphResult.Success) result).response.data).r();
+        list.addAll(ShopifyConverter.toItems(products,
+                MatkitApplication.instance.shopSettings));
+        ArrayList collectList = list;
+        io.realm.m0_2.b0();
+        RealmStore.saveItems(collectList, new Callback() {
+            @Override
+            public void onResult(boolean success, @Nullable Object... objects) {
+                callback.onComplete(success);
+            }
+        });
+    }
+
+    public ProductCollectTask(GraphResult result, ArrayList products, CompletionCallback callback) {
+        this.result = result;
+        this.list = products;
+        this.callback = callback;
+    }
+}
