@@ -17,6 +17,8 @@ import java.util.Set;
 import model.DetailTab;
 import model.DetailTabConfig;
 import model.DetailTabTab;
+import realmcore.ColumnInfo;
+import realmcore.Row;
 
 /**
  * Managed proxy for DetailTab. Reads and writes go to the bound row through k, the proxy state,
@@ -29,7 +31,7 @@ public class d3_2 extends DetailTab
      * Holds the column keys for the two DetailTab properties, looked up by name in the schema. e
      * is for "config" and f is for "tabs".
      */
-    public static final class a_2 extends y9.c_2 {
+    public static final class a_2 extends ColumnInfo {
         public long e;
         public long f;
 
@@ -45,7 +47,7 @@ public class d3_2 extends DetailTab
          * Copies both column keys from src to dst. Both must be a_2, or the casts throw.
          */
         @Override
-        public final void b(y9.c_2 src, y9.c_2 dst) {
+        public final void b(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.e = srcInfo.e;
@@ -118,7 +120,7 @@ public class d3_2 extends DetailTab
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = realm.S(value);
             }
-            final y9.k_2 row = k.c;
+            final Row row = k.c;
             if (value == null) {
                 row.nullifyLink(j.e);
             } else {
@@ -241,7 +243,7 @@ public class d3_2 extends DetailTab
             BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
             RealmSchema schema = realm.q;
             schema.a();
-            y9.c_2 rowColumnInfo = schema.g.a(DetailTab.class);
+            ColumnInfo rowColumnInfo = schema.g.a(DetailTab.class);
             List<String> excludeFields = Collections.emptyList();
             rowContext.a = realm;
             rowContext.b = row;

@@ -1,0 +1,5 @@
+package app.shopify.tasks;
+
+public interface PageLoadCallback {
+    void onPageLoaded(boolean loaded);
+}

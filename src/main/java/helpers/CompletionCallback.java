@@ -1,0 +1,5 @@
+package helpers;
+
+public interface CompletionCallback {
+    void onComplete(boolean success);
+}

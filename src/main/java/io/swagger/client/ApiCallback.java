@@ -1,0 +1,16 @@
+package io.swagger.client;
+
+import java.util.List;
+import java.util.Map;
+
+public interface ApiCallback<T> {
+    void onFailure(ApiException exception, int statusCode, Map<String, List<String>> responseHeaders);
+
+    void onSuccess(T result, int statusCode, Map<String, List<String>> responseHeaders);
+
+    // upload progress
+    void b(long bytes, long contentLength, boolean done);
+
+    // download progress
+    void d(long bytes, long contentLength, boolean done);
+}

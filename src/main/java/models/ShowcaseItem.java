@@ -1,0 +1,7 @@
+package models;
+
+public class ShowcaseItem {
+    public String id;
+    public String productId;
+    public String type;
+}
