@@ -13,7 +13,6 @@ import com.matkit.base.util.AppConfig;
 import graph.GraphClient;
 import graph.GraphResult;
 import graph.RetryPolicy;
-import handlers.MainThreadResultRunnable;
 import helpers.CompletionCallback;
 import helpers.ProductListCallback;
 import helpers.RealmStore;

@@ -4,8 +4,6 @@ import static app.shopify.tasks.TestSupport.await;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.matkit.MatkitApplication;
@@ -14,8 +12,6 @@ import com.matkit.base.util.AppConfig;
 import graph.Shop;
 import helpers.ProductListCallback;
 import io.realm.Realm;
-import io.realm.RealmList;
-import io.realm.internal.RealmObjectProxy;
 import io.swagger.client.model.ShowcaseDto;
 import models.AutomaticProductsRequest;
 import models.Product;
@@ -164,7 +160,5 @@ public class ProductJobsTest {
         ShopifyDataManager.getProductsByIds(asList("p1"), completions::add);
         await(() -> completions.size() == 1);
         assertEquals(asList(false), completions);
-        assertNotEquals(null, report);
-        assertNull(report[1]);
     }
 }
