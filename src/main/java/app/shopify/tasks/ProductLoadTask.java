@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Runs after one page of collection products has been stored. It adds each page to items until the
- * page size is reached or no more pages remain, and only then reports.
+ * page size is reached or no more pages remain, or a page comes back empty, and only then reports.
  */
 public final class ProductLoadTask implements Runnable {
     public final boolean success;
@@ -34,16 +34,18 @@ public final class ProductLoadTask implements Runnable {
             if (loaded != null) {
                 items.addAll(loaded);
             }
-            // keep paging while the collection has more products and the page is not full yet
-            if (collection.n().p().n() && items.size() < AppConfig.getProductPageSize()) {
+            // keep paging while the collection has more products and the page is not full yet; an
+            // empty page has no cursor to go on from
+            if (collection.n().p().n() && items.size() < AppConfig.getProductPageSize()
+                    && !collection.n().n().isEmpty()) {
                 // The same items list is passed on, so each pass appends to it. For example, with
                 // a page size of 20 and 12 collected, another page is loaded.
                 ShopifyDataManager.loadCollectionProducts(activity,
                         ((com.shopify.buy3.b_2.j9_2) collection.n().n().get(collection.n().n().size() - 1)).n(), handle,
                         callback, filter, items, pageItems);
             } else {
-                callback.onProductsLoaded(items,
-                        ((com.shopify.buy3.b_2.j9_2) collection.n().n().get(collection.n().n().size() - 1)).n(),
+                callback.onProductsLoaded(items, collection.n().n().isEmpty() ? null
+                        : ((com.shopify.buy3.b_2.j9_2) collection.n().n().get(collection.n().n().size() - 1)).n(),
                         items.size(), collection.n().p().n(), collection.n().o(), 0);
             }
         } else {

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.matkit.MatkitApplication;
+import com.shopify.buy3.b_2;
 import com.matkit.base.util.AppConfig;
 
 import graph.Shop;
 import helpers.ProductListCallback;
 import io.realm.Realm;
+import io.realm.RealmList;
 import io.swagger.client.model.ShowcaseDto;
+import listeners.CollectionPageListener;
 import models.AutomaticProductsRequest;
 import models.Product;
 import models.ProductQueryOptions;
@@ -89,6 +92,18 @@ public class ProductJobsTest {
 
         ShopifyDataManager.loadCollectionProducts(null, null, "autumn", callback, options, null, null);
         assertEquals(Collections.emptyList(), awaitReport()[0]);
+
+        // a stored page that came back empty still reports the end
+        b_2.PageInfo pageInfo = new b_2.PageInfo();
+        pageInfo.put("hasNextPage", false);
+        b_2.g9_2 products = new b_2.g9_2();
+        products.put("edges", new ArrayList());
+        products.put("pageInfo", pageInfo);
+        b_2.w2_2 collection = new b_2.w2_2();
+        collection.put("products", products);
+        new CollectionPageListener(null, "summer", callback, options, new ArrayList())
+                .onPageStored(true, new Object[] {new RealmList()}, new RealmList(), collection);
+        assertEquals(asList(Collections.emptyList(), null, 0, false, null, 0), asList(report));
     }
 
     @Test
