@@ -178,24 +178,23 @@ public class d3_2 extends DetailTab
         // If the value has the same size as the stored list, items are written over in place,
         // index by index. Any other size, or null, clears the stored list first, and null leaves
         // it empty.
-        if (value != null && value.size() == osList.W()) {
+        if (value != null && value.size() == osList.size()) {
             int size = value.size();
-            for (int i = 0; i < size; ) {
+            for (int i = 0; i < size; i++) {
                 DetailTabTab linkedObject = value.get(i);
                 k.a(linkedObject);
-                // The loop index advances by what the call returns, not by a fixed step.
-                i = n1_2.a(((RealmObjectProxy) linkedObject).Cb().c, osList, i, i, 1);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).Cb().c.getObjectKey());
             }
         } else {
-            osList.I();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int size = value.size();
-            for (int i = 0; i < size; ) {
+            for (int i = 0; i < size; i++) {
                 DetailTabTab linkedObject = value.get(i);
                 k.a(linkedObject);
-                i = m1_2.a(((RealmObjectProxy) linkedObject).Cb().c, osList, i, 1);
+                osList.addRow(((RealmObjectProxy) linkedObject).Cb().c.getObjectKey());
             }
         }
     }

@@ -106,7 +106,8 @@ public class p1_2 extends Product implements RealmObjectProxy {
     @Override
     public void setProductId(String productId) {
         if (!this.n.b) {
-            throw o1_2.a(this.n.d, "Primary key field 'productId' cannot be changed after object was created.");
+            this.n.d.d();
+            throw new IllegalStateException("Primary key field 'productId' cannot be changed after object was created.");
         }
     }
 }

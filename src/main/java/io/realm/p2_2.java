@@ -122,7 +122,8 @@ public class p2_2 extends Page implements RealmObjectProxy {
     @Override
     public void setId(String id) {
         if (!this.n.b) {
-            throw o1_2.a(this.n.d, "Primary key field 'id' cannot be changed after object was created.");
+            this.n.d.d();
+            throw new IllegalStateException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 

@@ -314,7 +314,8 @@ public class s4_2 extends Metafield implements RealmObjectProxy {
         // Outside the state.b phase any call throws. During that phase the value is ignored and
         // the primary key keeps its stored value.
         if (!state.b) {
-            throw o1_2.a(state.d, "Primary key field 'id' cannot be changed after object was created.");
+            state.d.d();
+            throw new IllegalStateException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -417,12 +418,12 @@ public class s4_2 extends Metafield implements RealmObjectProxy {
         if (!RealmObject.ye(this)) {
             return "Invalid object";
         }
-        StringBuilder builder = android.support.v4.media.g_2.a("Metafield = proxy[", "{id:");
+        StringBuilder builder = new StringBuilder("Metafield = proxy[").append("{id:");
         // Null fields are printed as the text "null".
-        androidx.room.a_2.a(builder, a() != null ? a() : "null", "}", ",", "{namespace:");
-        androidx.room.a_2.a(builder, j1() != null ? j1() : "null", "}", ",", "{key:");
-        androidx.room.a_2.a(builder, u() != null ? u() : "null", "}", ",", "{type:");
-        androidx.room.a_2.a(builder, f() != null ? f() : "null", "}", ",", "{value:");
-        return androidx.fragment.app.b_2.a(builder, x() != null ? x() : "null", "}", "]");
+        builder.append(a() != null ? a() : "null").append("}").append(",").append("{namespace:");
+        builder.append(j1() != null ? j1() : "null").append("}").append(",").append("{key:");
+        builder.append(u() != null ? u() : "null").append("}").append(",").append("{type:");
+        builder.append(f() != null ? f() : "null").append("}").append(",").append("{value:");
+        return builder.append(x() != null ? x() : "null").append("}").append("]").toString();
     }
 }

@@ -8,6 +8,7 @@ import graph.GraphResult;
 import helpers.CompletionCallback;
 import helpers.RealmStore;
 import helpers.ShopifyConverter;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class ProductCollectRunnable implements Runnable {
         list.addAll(ShopifyConverter.toItems(products,
                 MatkitApplication.instance.shopSettings));
         ArrayList collectList = list;
-        io.realm.m0_2.b0();
+        Realm.getDefaultInstance();
         RealmStore.saveItems(collectList, new Callback() {
             @Override
             public void onResult(boolean success, @Nullable Object... objects) {

@@ -8,6 +8,7 @@ import graph.GraphResult;
 import helpers.CompletionCallback;
 import helpers.RealmStore;
 import helpers.ShopifyConverter;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public class ProductCollectTask implements Runnable {
         list.addAll(ShopifyConverter.toItems(products,
                 MatkitApplication.instance.shopSettings));
         ArrayList collectList = list;
-        io.realm.m0_2.b0();
+        Realm.getDefaultInstance();
         RealmStore.saveItems(collectList, new Callback() {
             @Override
             public void onResult(boolean success, @Nullable Object... objects) {

@@ -4,11 +4,15 @@ package io.realm.internal;
 import java.util.ArrayList;
 
 public class OsList extends ArrayList<Long> {
-    public long W() {
-        return size();
+    public void setRow(long index, long key) {
+        set((int) index, key);
     }
 
-    public void I() {
+    public void addRow(long key) {
+        add(key);
+    }
+
+    public void removeAll() {
         clear();
     }
 }
