@@ -23,6 +23,7 @@ public class CheckoutJobsTest {
     private final Shop shop = MatkitApplication.instance.graphClient.shop;
     private final List<List<Object>> heard = new CopyOnWriteArrayList<>();
     private final Callback callback = (success, results) -> heard.add(asList(success, results));
+    private int answered;
 
     @Before
     public void fillShop() {
@@ -39,10 +40,10 @@ public class CheckoutJobsTest {
         return items;
     }
 
+    // Line items are answered on the graph client's thread, which may be before this is called.
     private List<Object> awaitHeard() {
-        int count = heard.size();
-        await(() -> heard.size() > count);
-        return heard.get(count);
+        await(() -> heard.size() > answered);
+        return heard.get(answered++);
     }
 
     private static Object checkout(String field) {
