@@ -2,36 +2,36 @@ package model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.e3_2;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.model_DetailTabRealmProxyInterface;
 
-public class DetailTab extends RealmObject implements e3_2 {
+public class DetailTab extends RealmObject implements model_DetailTabRealmProxyInterface {
     private DetailTabConfig config;
     private RealmList<DetailTabTab> tabs;
 
     public DetailTab() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).w7();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public DetailTabConfig G() {
+    public DetailTabConfig realmGet$config() {
         return config;
     }
 
     @Override
-    public void V5(DetailTabConfig config) {
+    public void realmSet$config(DetailTabConfig config) {
         this.config = config;
     }
 
     @Override
-    public RealmList<DetailTabTab> p7() {
+    public RealmList<DetailTabTab> realmGet$tabs() {
         return tabs;
     }
 
     @Override
-    public void O2(RealmList<DetailTabTab> tabs) {
+    public void realmSet$tabs(RealmList<DetailTabTab> tabs) {
         this.tabs = tabs;
     }
 }

@@ -6,7 +6,7 @@ import io.realm.internal.RealmObjectProxy;
 public class DetailTabConfig extends RealmObject {
     public DetailTabConfig() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).w7();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

@@ -12,47 +12,47 @@ public class Metafield extends RealmObject {
 
     public Metafield() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).w7();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
-    public void b(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
-    public String j1() {
+    public String realmGet$namespace() {
         return namespace;
     }
 
-    public void V0(String namespace) {
+    public void realmSet$namespace(String namespace) {
         this.namespace = namespace;
     }
 
-    public String u() {
+    public String realmGet$key() {
         return key;
     }
 
-    public void z(String key) {
+    public void realmSet$key(String key) {
         this.key = key;
     }
 
-    public String f() {
+    public String realmGet$type() {
         return type;
     }
 
-    public void g(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
-    public String x() {
+    public String realmGet$value() {
         return value;
     }
 
-    public void w(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 }

@@ -10,7 +10,7 @@ public class Page extends RealmObject {
 
     public Page() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).w7();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

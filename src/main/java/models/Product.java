@@ -8,7 +8,7 @@ public class Product extends RealmObject {
 
     public Product() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).w7();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -33,7 +33,7 @@ public class PageJobTest {
 
         assertEquals(asList(true), loaded);
         Realm realm = Realm.getDefaultInstance();
-        Page page = realm.k(Page.class, realm.q.g(Page.class).j(0, id), false, Collections.emptyList());
+        Page page = realm.get(Page.class, realm.schema.getTable(Page.class).findFirstString(0, id), false, Collections.emptyList());
         assertEquals(asList("About us", "Hello"), asList(page.getTitle(), page.getBody()));
     }
 

@@ -66,7 +66,7 @@ public class ProductJobsTest {
     }
 
     private static boolean stored(String productId) {
-        return Realm.getDefaultInstance().q.g(Product.class).j(0, productId) != -1;
+        return Realm.getDefaultInstance().schema.getTable(Product.class).findFirstString(0, productId) != -1;
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ShowcasesJobTest {
     }
 
     private static long row(String productId) {
-        return Realm.getDefaultInstance().q.g(Product.class).j(0, productId);
+        return Realm.getDefaultInstance().schema.getTable(Product.class).findFirstString(0, productId);
     }
 
     @Test

@@ -2,74 +2,73 @@
 // which all instances on that path share.
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import realmcore.ColumnInfo;
-import realmcore.Row;
-
 public abstract class BaseRealm {
     static final DefaultRealmModuleMediator MEDIATOR = new DefaultRealmModuleMediator();
-    public static final ThreadLocal<RealmObjectContext> p = ThreadLocal.withInitial(RealmObjectContext::new);
+    public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
     private static final Map<String, SharedRealm> sharedRealms = new HashMap<>();
-    public final long i = Thread.currentThread().getId();
-    public final RealmConfiguration j;
-    public final SharedRealm l;
-    public final RealmSchema q = new RealmSchema(this);
+    public final long threadId = Thread.currentThread().getId();
+    public final RealmConfiguration configuration;
+    public final SharedRealm sharedRealm;
+    public final RealmSchema schema = new RealmSchema(this);
     boolean closed;
 
     BaseRealm(RealmConfiguration configuration) {
-        this.j = configuration;
+        this.configuration = configuration;
         synchronized (sharedRealms) {
-            this.l = sharedRealms.computeIfAbsent(configuration.c, path -> new SharedRealm());
+            this.sharedRealm = sharedRealms.computeIfAbsent(configuration.canonicalPath, path -> new SharedRealm());
         }
     }
 
-    public void d() {
+    public void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed.");
         }
-        if (Thread.currentThread().getId() != i) {
+        if (Thread.currentThread().getId() != threadId) {
             throw new IllegalStateException("Realm access from incorrect thread.");
         }
     }
 
-    public boolean I() {
+    public boolean isFrozen() {
         return false;
     }
 
     // Makes the proxy of the row with that key, passing it the row through the object context.
-    public <E> E k(Class<E> clazz, long key, boolean acceptDefault, List<String> excludeFields) {
-        q.a();
-        RealmObjectContext context = p.get();
-        context.a = this;
-        context.b = q.g(clazz).t(key);
-        context.c = q.g.a(clazz);
-        context.d = acceptDefault;
-        context.e = excludeFields;
+    public <E> E get(Class<E> clazz, long key, boolean acceptDefault, List<String> excludeFields) {
+        schema.checkIndices();
+        RealmObjectContext context = objectContext.get();
+        context.realm = this;
+        context.row = schema.getTable(clazz).getUncheckedRow(key);
+        context.columnInfo = schema.columnIndices.getColumnInfo(clazz);
+        context.acceptDefaultValue = acceptDefault;
+        context.excludeFields = excludeFields;
         try {
             return MEDIATOR.newInstance(clazz);
         } finally {
-            context.a();
+            context.clear();
         }
     }
 
     public static final class RealmObjectContext {
-        public BaseRealm a;
-        public Row b;
-        public ColumnInfo c;
-        public boolean d;
-        public List<String> e;
+        public BaseRealm realm;
+        public Row row;
+        public ColumnInfo columnInfo;
+        public boolean acceptDefaultValue;
+        public List<String> excludeFields;
 
-        public void a() {
-            a = null;
-            b = null;
-            c = null;
-            d = false;
-            e = null;
+        public void clear() {
+            realm = null;
+            row = null;
+            columnInfo = null;
+            acceptDefaultValue = false;
+            excludeFields = null;
         }
     }
 

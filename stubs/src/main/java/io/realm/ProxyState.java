@@ -1,30 +1,29 @@
-// Stand-in for Realm's proxy state: the row a proxy is bound to and its realm. b is true while the
-// proxy is under construction.
+// Stand-in for Realm's proxy state: the row a proxy is bound to and its realm. It is under
+// construction until setConstructionFinished.
 package io.realm;
 
 import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.util.List;
 
-import realmcore.Row;
-
 public final class ProxyState<E> {
-    public boolean b = true;
-    public Row c;
-    public BaseRealm d;
-    public boolean e;
-    public List<String> f;
+    public boolean underConstruction = true;
+    public Row row;
+    public BaseRealm realm;
+    public boolean acceptDefaultValue;
+    public List<String> excludeFields;
 
     public ProxyState(E model) {
     }
 
-    public void b() {
-        b = false;
+    public void setConstructionFinished() {
+        underConstruction = false;
     }
 
-    public void a(RealmModel value) {
-        if (!(value instanceof RealmObjectProxy) || ((RealmObjectProxy) value).Cb().d == null
-                || !((RealmObjectProxy) value).Cb().d.j.c.equals(d.j.c)) {
+    public void checkValidObject(RealmModel value) {
+        if (!(value instanceof RealmObjectProxy) || ((RealmObjectProxy) value).realmGet$proxyState().realm == null
+                || !((RealmObjectProxy) value).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             throw new IllegalArgumentException("'value' is not a valid managed object of this Realm.");
         }
     }

@@ -30,7 +30,7 @@ public class Realm extends BaseRealm {
     }
 
     public void beginTransaction() {
-        d();
+        checkIfValid();
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
@@ -40,10 +40,10 @@ public class Realm extends BaseRealm {
     public void commitTransaction() {
         checkInTransaction();
         inTransaction = false;
-        l.version++;
+        sharedRealm.version++;
     }
 
-    public <E extends RealmModel> E S(E object) {
+    public <E extends RealmModel> E copyToRealm(E object) {
         return copy(object, false);
     }
 
@@ -60,7 +60,7 @@ public class Realm extends BaseRealm {
     }
 
     public <E extends RealmModel> E copyFromRealm(E object, int maxDepth) {
-        d();
+        checkIfValid();
         return MEDIATOR.createDetachedCopy(object, maxDepth, new HashMap<>());
     }
 
@@ -69,7 +69,7 @@ public class Realm extends BaseRealm {
     }
 
     private void checkInTransaction() {
-        d();
+        checkIfValid();
         if (!inTransaction) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }

@@ -25,32 +25,32 @@ public class RealmList<E> extends AbstractList<E> {
         this.realm = realm;
     }
 
-    public boolean j() {
+    public boolean isManaged() {
         return osList != null;
     }
 
     private long key(E element) {
-        return ((RealmObjectProxy) element).Cb().c.getObjectKey();
+        return ((RealmObjectProxy) element).realmGet$proxyState().row.getObjectKey();
     }
 
     @Override
     public E get(int index) {
-        if (!j()) {
+        if (!isManaged()) {
             return unmanaged.get(index);
         }
-        realm.d();
-        return realm.k(clazz, osList.get(index), false, Collections.emptyList());
+        realm.checkIfValid();
+        return realm.get(clazz, osList.get(index), false, Collections.emptyList());
     }
 
     @Override
     public int size() {
-        return j() ? osList.size() : unmanaged.size();
+        return isManaged() ? osList.size() : unmanaged.size();
     }
 
     @Override
     public void add(int index, E element) {
-        if (j()) {
-            realm.d();
+        if (isManaged()) {
+            realm.checkIfValid();
             osList.add(index, key(element));
         } else {
             unmanaged.add(index, element);
@@ -60,7 +60,7 @@ public class RealmList<E> extends AbstractList<E> {
     @Override
     public E set(int index, E element) {
         E old = get(index);
-        if (j()) {
+        if (isManaged()) {
             osList.set(index, key(element));
         } else {
             unmanaged.set(index, element);
@@ -71,7 +71,7 @@ public class RealmList<E> extends AbstractList<E> {
     @Override
     public E remove(int index) {
         E old = get(index);
-        if (j()) {
+        if (isManaged()) {
             osList.remove(index);
         } else {
             unmanaged.remove(index);

@@ -5,11 +5,11 @@ package io.realm;
 import io.realm.internal.RealmObjectProxy;
 
 public abstract class RealmObject implements RealmModel {
-    public static boolean xe(RealmModel object) {
+    public static boolean isFrozen(RealmModel object) {
         return false;
     }
 
-    public static boolean ye(RealmModel object) {
-        return !(object instanceof RealmObjectProxy) || !((RealmObjectProxy) object).Cb().d.closed;
+    public static boolean isValid(RealmModel object) {
+        return !(object instanceof RealmObjectProxy) || !((RealmObjectProxy) object).realmGet$proxyState().realm.closed;
     }
 }

@@ -1,31 +1,30 @@
 // Stand-in for Realm's schema: the tables of the model classes and their column infos.
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import realmcore.ColumnInfo;
-
 public class RealmSchema {
-    public ColumnIndices g;
+    public ColumnIndices columnIndices;
     private final BaseRealm realm;
 
     RealmSchema(BaseRealm realm) {
         this.realm = realm;
     }
 
-    public void a() {
-        if (g == null) {
-            g = new ColumnIndices();
+    public void checkIndices() {
+        if (columnIndices == null) {
+            columnIndices = new ColumnIndices();
         }
     }
 
-    public Table g(Class<?> clazz) {
-        synchronized (realm.l) {
-            return realm.l.tables.computeIfAbsent(clazz,
+    public Table getTable(Class<?> clazz) {
+        synchronized (realm.sharedRealm) {
+            return realm.sharedRealm.tables.computeIfAbsent(clazz,
                     c -> new Table(BaseRealm.MEDIATOR.getExpectedObjectSchemaInfoMap().get(c)));
         }
     }
@@ -35,7 +34,7 @@ public class RealmSchema {
                 new OsSchemaInfo(BaseRealm.MEDIATOR.getExpectedObjectSchemaInfoMap().values());
         private final Map<Class<?>, ColumnInfo> infos = new HashMap<>();
 
-        public ColumnInfo a(Class<?> clazz) {
+        public ColumnInfo getColumnInfo(Class<?> clazz) {
             return infos.computeIfAbsent(clazz, c -> BaseRealm.MEDIATOR.createColumnInfo(c, schemaInfo));
         }
     }

@@ -6,19 +6,19 @@ import java.util.List;
 
 public class OsObjectSchemaInfo {
     private static final List<OsObjectSchemaInfo> handles = new ArrayList<>();
-    public final long a;
+    public final long nativePtr;
     final String name;
     final List<Property> properties = new ArrayList<>();
 
     public OsObjectSchemaInfo(String publicName, String name, boolean embedded, Object classType) {
         this.name = name;
         synchronized (handles) {
-            a = handles.size();
+            nativePtr = handles.size();
             handles.add(this);
         }
     }
 
-    public static void a(long handle, long[] persisted, long[] computed) {
+    public static void nativeAddProperties(long handle, long[] persisted, long[] computed) {
         for (long property : persisted) {
             handles.get((int) handle).properties.add(Property.get(property));
         }

@@ -10,7 +10,7 @@ public class OsSchemaInfo {
         this.infos = infos;
     }
 
-    public OsObjectSchemaInfo a(String className) {
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         for (OsObjectSchemaInfo info : infos) {
             if (info.name.equals(className)) {
                 return info;

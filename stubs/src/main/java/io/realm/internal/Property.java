@@ -37,7 +37,7 @@ public class Property {
         return add(new Property(name, false));
     }
 
-    public static int a(RealmFieldType type, boolean required) {
+    public static int convertFromRealmFieldType(RealmFieldType type, boolean required) {
         return type.ordinal();
     }
 }

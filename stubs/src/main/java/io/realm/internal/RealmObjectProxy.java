@@ -5,18 +5,18 @@ import io.realm.ProxyState;
 import io.realm.RealmModel;
 
 public interface RealmObjectProxy extends RealmModel {
-    ProxyState<?> Cb();
+    ProxyState<?> realmGet$proxyState();
 
-    void w7();
+    void realm$injectObjectContext();
 
     // A detached copy and the depth it was made at.
     final class CacheData<E extends RealmModel> {
-        public int a;
-        public final E b;
+        public int minDepth;
+        public final E object;
 
         public CacheData(int depth, E object) {
-            this.a = depth;
-            this.b = object;
+            this.minDepth = depth;
+            this.object = object;
         }
     }
 }

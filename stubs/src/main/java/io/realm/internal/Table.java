@@ -13,7 +13,7 @@ public class Table {
         this.info = info;
     }
 
-    public String r() {
+    public String getName() {
         return info.name;
     }
 
@@ -29,18 +29,18 @@ public class Table {
     // Writes the cells over the row with the same primary key; -1 when there is none.
     public long replace(Object[] cells) {
         int column = info.primaryKey();
-        long key = j(column, (String) cells[column]);
+        long key = findFirstString(column, (String) cells[column]);
         if (key != -1) {
             rows.set((int) key, cells.clone());
         }
         return key;
     }
 
-    public long i(long column) {
-        return j(column, null);
+    public long findFirstNull(long column) {
+        return findFirstString(column, null);
     }
 
-    public long j(long column, String value) {
+    public long findFirstString(long column, String value) {
         for (int key = 0; key < rows.size(); key++) {
             if (Objects.equals(rows.get(key)[(int) column], value)) {
                 return key;
@@ -49,19 +49,19 @@ public class Table {
         return -1;
     }
 
-    public UncheckedRow t(long key) {
+    public UncheckedRow getUncheckedRow(long key) {
         return new UncheckedRow(this, key);
     }
 
-    public void G(long column, long key, long value, boolean isDefault) {
+    public void setLink(long column, long key, long value, boolean isDefault) {
         rows.get((int) key)[(int) column] = value;
     }
 
-    public void I(long column, long key, boolean isDefault) {
+    public void setNull(long column, long key, boolean isDefault) {
         rows.get((int) key)[(int) column] = null;
     }
 
-    public void J(long column, long key, String value, boolean isDefault) {
+    public void setString(long column, long key, String value, boolean isDefault) {
         rows.get((int) key)[(int) column] = value;
     }
 }

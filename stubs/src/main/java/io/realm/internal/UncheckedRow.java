@@ -1,8 +1,6 @@
 // Stand-in for Realm's row: reads and writes one row of an in-memory Table.
 package io.realm.internal;
 
-import realmcore.Row;
-
 public class UncheckedRow implements Row {
     private final Table table;
     private final long key;

@@ -17,17 +17,17 @@ public class OsObjectBuilder {
         this.cells = table.newCells();
     }
 
-    public void P(long column, String value) {
+    public void addString(long column, String value) {
         cells[(int) column] = value;
     }
 
-    public UncheckedRow S() {
-        return table.t(table.add(cells));
+    public UncheckedRow createNewObject() {
+        return table.getUncheckedRow(table.add(cells));
     }
 
-    public void Y() {
+    public void updateExistingTopLevelObject() {
         if (table.replace(cells) == -1) {
-            S();
+            createNewObject();
         }
     }
 }

@@ -1,8 +1,5 @@
 // Stand-in for Realm's row: one object's cells in an in-memory table.
-package realmcore;
-
-import io.realm.internal.OsList;
-import io.realm.internal.Table;
+package io.realm.internal;
 
 public interface Row {
     String getString(long column);
