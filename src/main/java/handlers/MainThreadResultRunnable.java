@@ -1,6 +1,8 @@
 package handlers;
 
 import app.shopify.tasks.ShopifyDataManager;
+import com.shopify.buy3.Storefront;
+
 import io.realm.RealmList;
 import io.swagger.client.model.InitialDataConfigDto;
 import listeners.CollectionPageListener;
@@ -18,7 +20,7 @@ public final class MainThreadResultRunnable implements Runnable {
     public final Object[] results;
     public final List items;
     public final InitialDataConfigDto config;
-    public final com.shopify.buy3.b_2.w2_2 collection;
+    public final Storefront.Collection collection;
     public final CollectionPageListener listener;
 
     public MainThreadResultRunnable(ShopifyDataManager manager, boolean success, Object[] results, List items,
@@ -26,13 +28,13 @@ public final class MainThreadResultRunnable implements Runnable {
         this(0, manager, success, results, items, config, null, null);
     }
 
-    public MainThreadResultRunnable(boolean success, com.shopify.buy3.b_2.w2_2 collection, Object[] results,
+    public MainThreadResultRunnable(boolean success, Storefront.Collection collection, Object[] results,
             RealmList items, CollectionPageListener listener) {
         this(1, null, success, results, items, null, collection, listener);
     }
 
     private MainThreadResultRunnable(int kind, ShopifyDataManager manager, boolean success, Object[] results,
-            List items, InitialDataConfigDto config, com.shopify.buy3.b_2.w2_2 collection, CollectionPageListener listener) {
+            List items, InitialDataConfigDto config, Storefront.Collection collection, CollectionPageListener listener) {
         this.kind = kind;
         this.manager = manager;
         this.success = success;

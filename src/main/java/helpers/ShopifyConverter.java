@@ -1,5 +1,7 @@
 package helpers;
 
+import com.shopify.buy3.Storefront;
+
 import io.realm.RealmList;
 import io.swagger.client.model.InitialDataConfigDto;
 import models.Page;
@@ -10,9 +12,9 @@ import java.util.List;
 
 public final class ShopifyConverter {
     public static RealmList<Product> toProducts(List edges) {
-        List<com.shopify.buy3.b_2.y7_2> nodes = new ArrayList<>();
+        List<Storefront.Product> nodes = new ArrayList<>();
         for (Object edge : edges) {
-            nodes.add((com.shopify.buy3.b_2.y7_2) ((com.shopify.buy3.b_2.j9_2) edge).e("node"));
+            nodes.add((Storefront.Product) ((Storefront.ProductEdge) edge).get("node"));
         }
         RealmList<Product> products = new RealmList<>();
         products.addAll(toItems(nodes, null));
@@ -20,23 +22,23 @@ public final class ShopifyConverter {
     }
 
     // Unknown ids come back as null nodes, which are skipped.
-    public static List<Product> toItems(List<com.shopify.buy3.b_2.y7_2> nodes, InitialDataConfigDto shopSettings) {
+    public static List<Product> toItems(List<Storefront.Product> nodes, InitialDataConfigDto shopSettings) {
         List<Product> products = new ArrayList<>();
-        for (com.shopify.buy3.b_2.y7_2 node : nodes) {
+        for (Storefront.Product node : nodes) {
             if (node != null) {
                 Product product = new Product();
-                product.setProductId((String) node.e("id"));
+                product.setProductId((String) node.get("id"));
                 products.add(product);
             }
         }
         return products;
     }
 
-    public static Page toPage(com.shopify.buy3.b_2.n8_2 node, boolean flag) {
+    public static Page toPage(Storefront.Page node, boolean flag) {
         Page page = new Page();
-        page.setId((String) node.e("id"));
-        page.setTitle((String) node.e("title"));
-        page.setBody((String) node.e("body"));
+        page.setId((String) node.get("id"));
+        page.setTitle((String) node.get("title"));
+        page.setBody((String) node.get("body"));
         return page;
     }
 }

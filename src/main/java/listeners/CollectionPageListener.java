@@ -3,6 +3,8 @@ package listeners;
 import android.app.Activity;
 
 import app.shopify.tasks.ProductLoadTask;
+import com.shopify.buy3.Storefront;
+
 import helpers.ProductListCallback;
 import io.realm.RealmList;
 import models.ProductQueryOptions;
@@ -28,7 +30,7 @@ public final class CollectionPageListener {
         this.pageItems = pageItems;
     }
 
-    public void onPageStored(boolean success, Object[] results, RealmList items, com.shopify.buy3.b_2.w2_2 collection) {
+    public void onPageStored(boolean success, Object[] results, RealmList items, Storefront.Collection collection) {
         new ProductLoadTask(success, results, items, collection, activity, handle, callback, filter, pageItems).run();
     }
 }

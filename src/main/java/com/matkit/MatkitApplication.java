@@ -5,6 +5,7 @@ import android.app.Application;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.matkit.base.util.AppConfig;
+import com.shopify.buy3.Storefront;
 
 import graph.GraphClient;
 import io.realm.Realm;
@@ -15,7 +16,7 @@ public class MatkitApplication extends Application {
     public static MatkitApplication instance;
     public InitialDataConfigDto shopSettings;
     public GraphClient graphClient;
-    public com.shopify.buy3.b_2.n1_2 checkout;
+    public Storefront.Checkout checkout;
     private RequestQueue requestQueue;
 
     @Override
@@ -26,7 +27,7 @@ public class MatkitApplication extends Application {
         graphClient = new GraphClient(AppConfig.shopDomain);
     }
 
-    public void setCheckout(com.shopify.buy3.b_2.n1_2 checkout) {
+    public void setCheckout(Storefront.Checkout checkout) {
         this.checkout = checkout;
     }
 

@@ -2,7 +2,7 @@
 // background thread, which also calls back.
 package graph;
 
-import com.shopify.buy3.b_2;
+import com.shopify.buy3.Storefront;
 
 import java.util.Map;
 
@@ -16,11 +16,11 @@ public class GraphClient {
         this.shopDomain = shopDomain;
     }
 
-    public Call queryGraph(b_2.ba_2 query) {
+    public Call queryGraph(Storefront.QueryRootQuery query) {
         return new Call(query.field, query.arguments);
     }
 
-    public Call mutateGraph(b_2.w7_2 mutation) {
+    public Call mutateGraph(Storefront.MutationQuery mutation) {
         return new Call(mutation.field, mutation.arguments);
     }
 

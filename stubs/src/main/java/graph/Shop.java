@@ -3,7 +3,7 @@
 // edge being its id. While told to fail, it fails the next calls.
 package graph;
 
-import com.shopify.buy3.b_2;
+import com.shopify.buy3.Storefront;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,20 +19,20 @@ import java.util.TreeSet;
 
 @SuppressWarnings("unchecked")
 public class Shop {
-    private final Map<String, b_2.y7_2> products = new LinkedHashMap<>();
-    private final Map<String, b_2.n8_2> pages = new HashMap<>();
-    private final Map<Object, b_2.n1_2> checkouts = new HashMap<>();
+    private final Map<String, Storefront.Product> products = new LinkedHashMap<>();
+    private final Map<String, Storefront.Page> pages = new HashMap<>();
+    private final Map<Object, Storefront.Checkout> checkouts = new HashMap<>();
     private final Set<String> discountCodes = new HashSet<>();
     private int failures;
 
     public synchronized void addProduct(String id, String title, List<String> tags, List<String> collections) {
-        products.put(id, fill(new b_2.y7_2(), "id", id, "title", title, "tags", tags, "collections", collections));
+        products.put(id, fill(new Storefront.Product(), "id", id, "title", title, "tags", tags, "collections", collections));
     }
 
     // Returns the page's id.
     public synchronized String addPage(String handle, String title, String body) {
         String id = "page-" + handle;
-        pages.put(handle, fill(new b_2.n8_2(), "id", id, "handle", handle, "title", title, "body", body));
+        pages.put(handle, fill(new Storefront.Page(), "id", id, "handle", handle, "title", title, "body", body));
         return id;
     }
 
@@ -56,41 +56,41 @@ public class Shop {
         }
     }
 
-    private b_2.ka_2 respond(String field, Map<String, Object> arguments) {
-        List<b_2.y7_2> found = new ArrayList<>();
+    private Storefront.AbstractResponse respond(String field, Map<String, Object> arguments) {
+        List<Storefront.Product> found = new ArrayList<>();
         switch (field) {
             case "products":
-                return fill(new b_2.aa_2(), field, connection(new b_2.g9_2(), products.values(), arguments));
+                return fill(new Storefront.QueryRoot(), field, connection(new Storefront.ProductConnection(), products.values(), arguments));
             case "collection":
-                for (b_2.y7_2 product : products.values()) {
-                    if (((List<String>) product.e("collections")).contains(arguments.get("handle"))) {
+                for (Storefront.Product product : products.values()) {
+                    if (((List<String>) product.get("collections")).contains(arguments.get("handle"))) {
                         found.add(product);
                     }
                 }
-                return fill(new b_2.aa_2(), field,
-                        found.isEmpty() ? null : fill(new b_2.w2_2(), "products", connection(new b_2.g9_2(), found, arguments)));
+                return fill(new Storefront.QueryRoot(), field,
+                        found.isEmpty() ? null : fill(new Storefront.Collection(), "products", connection(new Storefront.ProductConnection(), found, arguments)));
             case "search":
                 String query = ((String) arguments.get("query")).toLowerCase();
-                for (b_2.y7_2 product : products.values()) {
-                    List<String> tags = (List<String>) product.e("tags");
+                for (Storefront.Product product : products.values()) {
+                    List<String> tags = (List<String>) product.get("tags");
                     if (tags.containsAll((List<String>) arguments.get("productFilters"))
-                            && (((String) product.e("title")).toLowerCase().contains(query)
-                            || contains(tags, query) || contains((List<String>) product.e("collections"), query))) {
+                            && (((String) product.get("title")).toLowerCase().contains(query)
+                            || contains(tags, query) || contains((List<String>) product.get("collections"), query))) {
                         found.add(product);
                     }
                 }
-                return fill(new b_2.aa_2(), field, connection(new b_2.ia_2(), found, arguments));
+                return fill(new Storefront.QueryRoot(), field, connection(new Storefront.SearchResultItemConnection(), found, arguments));
             case "nodes":
                 for (String id : (List<String>) arguments.get("ids")) {
                     found.add(products.get(id));
                 }
-                return fill(new b_2.aa_2(), field, found);
+                return fill(new Storefront.QueryRoot(), field, found);
             case "page":
-                return fill(new b_2.aa_2(), field, pages.get(arguments.get("handle")));
+                return fill(new Storefront.QueryRoot(), field, pages.get(arguments.get("handle")));
             case "checkoutCreate":
                 return checkout(field, null, arguments);
             default:
-                b_2.n1_2 checkout = checkouts.get(arguments.get("checkoutId"));
+                Storefront.Checkout checkout = checkouts.get(arguments.get("checkoutId"));
                 if (checkout == null) {
                     throw new IllegalArgumentException("Checkout " + arguments.get("checkoutId") + " does not exist");
                 }
@@ -108,11 +108,11 @@ public class Shop {
     }
 
     // One page of the products, sorted by "sortKey" (TITLE) and "reverse", with the tags of all.
-    private <T extends b_2.ka_2> T connection(T connection, Iterable<b_2.y7_2> all, Map<String, Object> arguments) {
-        List<b_2.y7_2> list = new ArrayList<>();
+    private <T extends Storefront.AbstractResponse> T connection(T connection, Iterable<Storefront.Product> all, Map<String, Object> arguments) {
+        List<Storefront.Product> list = new ArrayList<>();
         all.forEach(list::add);
         if ("TITLE".equals(arguments.get("sortKey"))) {
-            list.sort(Comparator.comparing(product -> (String) product.e("title")));
+            list.sort(Comparator.comparing(product -> (String) product.get("title")));
         }
         if (Boolean.TRUE.equals(arguments.get("reverse"))) {
             Collections.reverse(list);
@@ -125,48 +125,48 @@ public class Shop {
             }
         }
         int end = Math.min(list.size(), start + (Integer) arguments.get("first"));
-        List<b_2.j9_2> edges = new ArrayList<>();
+        List<Storefront.ProductEdge> edges = new ArrayList<>();
         Set<String> tags = new TreeSet<>();
-        for (b_2.y7_2 product : list) {
-            tags.addAll((List<String>) product.e("tags"));
+        for (Storefront.Product product : list) {
+            tags.addAll((List<String>) product.get("tags"));
         }
-        for (b_2.y7_2 product : list.subList(start, end)) {
-            edges.add(fill(new b_2.j9_2(), "cursor", product.e("id"), "node", product));
+        for (Storefront.Product product : list.subList(start, end)) {
+            edges.add(fill(new Storefront.ProductEdge(), "cursor", product.get("id"), "node", product));
         }
-        return fill(connection, "edges", edges, "pageInfo", fill(new b_2.PageInfo(), "hasNextPage", end < list.size()),
+        return fill(connection, "edges", edges, "pageInfo", fill(new Storefront.PageInfo(), "hasNextPage", end < list.size()),
                 "totalCount", list.size(), "productFilters", new ArrayList<>(tags));
     }
 
     // Applies a checkout mutation's arguments over the old checkout, or reports the first user error.
-    private b_2.v7_2 checkout(String field, b_2.n1_2 old, Map<String, Object> arguments) {
+    private Storefront.Mutation checkout(String field, Storefront.Checkout old, Map<String, Object> arguments) {
         Object[] values = new Object[3];
         String[] names = {"lineItems", "email", "discountCode"};
         for (int i = 0; i < names.length; i++) {
-            values[i] = arguments.containsKey(names[i]) ? arguments.get(names[i]) : old == null ? null : old.e(names[i]);
+            values[i] = arguments.containsKey(names[i]) ? arguments.get(names[i]) : old == null ? null : old.get(names[i]);
         }
         Map<String, Integer> lineItems = values[0] == null ? new LinkedHashMap<>() : (Map<String, Integer>) values[0];
-        List<b_2.v2_2> userErrors = new ArrayList<>();
+        List<Storefront.UserError> userErrors = new ArrayList<>();
         for (String variant : lineItems.keySet()) {
             if (!products.containsKey(variant)) {
-                userErrors.add(fill(new b_2.v2_2(), "message", "Variant " + variant + " does not exist"));
+                userErrors.add(fill(new Storefront.UserError(), "message", "Variant " + variant + " does not exist"));
             }
         }
         if (values[1] != null && !((String) values[1]).contains("@")) {
-            userErrors.add(fill(new b_2.v2_2(), "message", "Email is invalid"));
+            userErrors.add(fill(new Storefront.UserError(), "message", "Email is invalid"));
         }
         if (values[2] != null && !discountCodes.contains(values[2])) {
-            userErrors.add(fill(new b_2.v2_2(), "message", "Discount code " + values[2] + " is not valid"));
+            userErrors.add(fill(new Storefront.UserError(), "message", "Discount code " + values[2] + " is not valid"));
         }
-        b_2.n1_2 checkout = null;
+        Storefront.Checkout checkout = null;
         if (userErrors.isEmpty()) {
-            Object id = old == null ? "checkout-" + (checkouts.size() + 1) : old.e("id");
-            checkout = fill(new b_2.n1_2(), "id", id, names[0], new LinkedHashMap<>(lineItems), names[1], values[1], names[2], values[2]);
+            Object id = old == null ? "checkout-" + (checkouts.size() + 1) : old.get("id");
+            checkout = fill(new Storefront.Checkout(), "id", id, names[0], new LinkedHashMap<>(lineItems), names[1], values[1], names[2], values[2]);
             checkouts.put(id, checkout);
         }
-        return fill(new b_2.v7_2(), field, fill(new b_2.CheckoutPayload(), "checkout", checkout, "userErrors", userErrors));
+        return fill(new Storefront.Mutation(), field, fill(new Storefront.CheckoutPayload(), "checkout", checkout, "userErrors", userErrors));
     }
 
-    private static <T extends b_2.ka_2> T fill(T object, Object... fields) {
+    private static <T extends Storefront.AbstractResponse> T fill(T object, Object... fields) {
         for (int i = 0; i < fields.length; i += 2) {
             object.put((String) fields[i], fields[i + 1]);
         }

@@ -1,5 +1,7 @@
 package app.shopify.tasks;
 
+import com.shopify.buy3.Storefront;
+
 import graph.GraphResult;
 import helpers.CompletionCallback;
 import helpers.ShopifyConverter;
@@ -18,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class AutomaticProductsTask implements Runnable {
     public final GraphResult result;
-    public final com.shopify.buy3.b_2.ba_2 client;
+    public final Storefront.QueryRootQuery query;
     public final AtomicBoolean finished;
     public final CompletionCallback callback;
     public final RealmList items;
@@ -32,16 +34,15 @@ public class AutomaticProductsTask implements Runnable {
             GraphResult.Success success = (GraphResult.Success) result;
             // An ignorable error is treated like a clean response and processed normally.
             if (!success.response.hasErrors || ShopifyDataManager.isIgnorableError(result)) {
-                com.shopify.buy3.b_2.w2_2 collection = (com.shopify.buy3.b_2.w2_2) ((com.shopify.buy3.b_2.aa_2) success.response.data)
-                        .q();
+                Storefront.Collection collection = ((Storefront.QueryRoot) success.response.data).getCollection();
                 // An empty or missing page still reports completion as true and leaves cache
                 // untouched.
-                if (collection != null && collection.n() != null
-                        && collection.n().n() != null
-                        && collection.n().n().size() > 0) {
-                    String cursor = ((com.shopify.buy3.b_2.j9_2) collection.n().n().get(collection.n().n().size() - 1)).n();
+                if (collection != null && collection.getProducts() != null
+                        && collection.getProducts().getEdges() != null
+                        && collection.getProducts().getEdges().size() > 0) {
+                    String cursor = ((Storefront.ProductEdge) collection.getProducts().getEdges().get(collection.getProducts().getEdges().size() - 1)).getCursor();
                     RealmList productsResult = new RealmList<>();
-                    RealmList<Product> products = ShopifyConverter.toProducts(collection.n().n());
+                    RealmList<Product> products = ShopifyConverter.toProducts(collection.getProducts().getEdges());
                     if (items != null) {
                         productsResult.addAll(items);
                         int currentSize = items.size() + products.size();
@@ -59,7 +60,7 @@ public class AutomaticProductsTask implements Runnable {
                     }
                     // Paging continues with the merged list and the last element's cursor, so
                     // earlier pages are carried forward.
-                    if (productsResult.size() < config.limit.intValue() && collection.n().p().n()) {
+                    if (productsResult.size() < config.limit.intValue() && collection.getProducts().getPageInfo().getHasNextPage()) {
                         ShopifyDataManager.loadAutomaticProducts(finished,
                                 productList,
                                 cache,
@@ -90,7 +91,7 @@ public class AutomaticProductsTask implements Runnable {
                     callback.onComplete(true);
                 }
             } else {
-                ShopifyLogger.logError(this.client,
+                ShopifyLogger.logError(this.query,
                         result,
                         "Shopify",
                         "loadAutomaticProducts",
@@ -100,7 +101,7 @@ public class AutomaticProductsTask implements Runnable {
                 callback.onComplete(true);
             }
         } else {
-            ShopifyLogger.logError(this.client, result,
+            ShopifyLogger.logError(this.query, result,
                     "Shopify",
                     "loadAutomaticProducts",
                     null);
@@ -109,11 +110,11 @@ public class AutomaticProductsTask implements Runnable {
         }
     }
 
-    public AutomaticProductsTask(GraphResult result, com.shopify.buy3.b_2.ba_2 client, AtomicBoolean finished,
+    public AutomaticProductsTask(GraphResult result, Storefront.QueryRootQuery query, AtomicBoolean finished,
             CompletionCallback callback, RealmList items, AutomaticProductsRequest config, List products,
             HashMap cache) {
         this.result = result;
-        this.client = client;
+        this.query = query;
         this.finished = finished;
         this.callback = callback;
         this.items = items;

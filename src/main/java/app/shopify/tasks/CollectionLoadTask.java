@@ -3,6 +3,7 @@ package app.shopify.tasks;
 import android.app.Activity;
 
 import com.matkit.base.util.AppConfig;
+import com.shopify.buy3.Storefront;
 
 import graph.GraphResult;
 import helpers.ProductListCallback;
@@ -18,7 +19,7 @@ public final class CollectionLoadTask implements Runnable {
     public final boolean success;
     public final Object[] results;
     public final RealmList items;
-    public final com.shopify.buy3.b_2.ia_2 client;
+    public final Storefront.SearchResultItemConnection search;
     public final Activity activity;
     public final String handle;
     public final String tags;
@@ -35,31 +36,31 @@ public final class CollectionLoadTask implements Runnable {
             if (loaded != null) {
                 items.addAll(loaded);
             }
-            if (items.size() < AppConfig.getProductPageSize() && client.n().n()) {
+            if (items.size() < AppConfig.getProductPageSize() && search.getPageInfo().getHasNextPage()) {
                 ShopifyDataManager.loadFilteredProducts(activity, handle, tags, productFilters,
-                        (String) ((com.shopify.buy3.b_2.ka_2) pageItems.get(pageItems.size() - 1)).e("cursor"), filter,
+                        (String) ((Storefront.AbstractResponse) pageItems.get(pageItems.size() - 1)).get("cursor"), filter,
                         callback, items, null);
             } else {
                 callback.onProductsLoaded(items,
-                        (String) ((com.shopify.buy3.b_2.ka_2) pageItems.get(pageItems.size() - 1)).e("cursor"),
-                        items.size(), client.n().n(),
-                        (List) ((com.shopify.buy3.b_2.aa_2) ((GraphResult.Success) result).response.data).s()
-                                .e("productFilters"),
-                        client.o());
+                        (String) ((Storefront.AbstractResponse) pageItems.get(pageItems.size() - 1)).get("cursor"),
+                        items.size(), search.getPageInfo().getHasNextPage(),
+                        (List) ((Storefront.QueryRoot) ((GraphResult.Success) result).response.data).getSearch()
+                                .get("productFilters"),
+                        search.getTotalCount());
             }
         } else {
-            // On failure, collected items are discarded, but client.o() is still passed through.
-            callback.onProductsLoaded(new RealmList<>(), null, 0, client.n().n(), null, client.o());
+            // On failure, collected items are discarded, but the total count is still passed through.
+            callback.onProductsLoaded(new RealmList<>(), null, 0, search.getPageInfo().getHasNextPage(), null, search.getTotalCount());
         }
     }
 
-    public CollectionLoadTask(boolean success, Object[] results, RealmList items, com.shopify.buy3.b_2.ia_2 client,
+    public CollectionLoadTask(boolean success, Object[] results, RealmList items, Storefront.SearchResultItemConnection search,
             Activity activity, String handle, String tags, List productFilters, List pageItems,
             ProductQueryOptions filter, ProductListCallback callback, GraphResult result) {
         this.success = success;
         this.results = results;
         this.items = items;
-        this.client = client;
+        this.search = search;
         this.activity = activity;
         this.handle = handle;
         this.tags = tags;

@@ -13,7 +13,6 @@ public final class DeliveryOptionsListener implements Response.ErrorListener, Re
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Callback callback = this.callback;
         // An error reports false with no payload.
         ShopifyLogger.logError("", error, "Shopify", "getDeliveryOptions", null);
         callback.onResult(false);

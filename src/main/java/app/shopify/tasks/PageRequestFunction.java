@@ -3,6 +3,8 @@ package app.shopify.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.shopify.buy3.Storefront;
+
 import graph.GraphResult;
 import graph.RetryPolicy;
 import helpers.PageStore;
@@ -31,7 +33,6 @@ public final class PageRequestFunction implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    PageLoadCallback activity = this.activity;
                     RetryPolicy.Builder builder = (RetryPolicy.Builder) p1;
                     PageRetryCondition condition = new PageRetryCondition(activity, 1);
                     // Throws before any field is set if the builder is null.
@@ -46,14 +47,13 @@ public final class PageRequestFunction implements Function1 {
                 }
             default:
                 {
-                    PageLoadCallback activity = this.activity;
                     GraphResult result = (GraphResult) p1;
                     if (result instanceof GraphResult.Success) {
                         GraphResult.Success success = (GraphResult.Success) result;
                         ResponseData data = success.response.data;
-                        if (data != null && ((com.shopify.buy3.b_2.aa_2) data).e("page") != null) {
-                            Page page = ShopifyConverter.toPage((com.shopify.buy3.b_2.n8_2) ((com.shopify.buy3.b_2.aa_2) success.response.data)
-                                    .e("page"), false);
+                        if (data != null && ((Storefront.QueryRoot) data).get("page") != null) {
+                            Page page = ShopifyConverter.toPage((Storefront.Page) ((Storefront.QueryRoot) success.response.data)
+                                    .get("page"), false);
                             PageSaveCallback saveCallback = new PageSaveCallback(activity);
                             try {
                                 // The page is saved either right away or by posting the save to

@@ -3,6 +3,8 @@ package app.shopify.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.shopify.buy3.Storefront;
+
 import handlers.MainThreadResultRunnable;
 import helpers.ShopifyHelper;
 import io.realm.RealmList;
@@ -39,7 +41,7 @@ public final class PostingCallback implements Callback {
                 new Handler(Looper.getMainLooper()).post(new MainThreadResultRunnable(manager, success, results, items, config));
                 break;
             case 1:
-                com.shopify.buy3.b_2.w2_2 collection = (com.shopify.buy3.b_2.w2_2) target;
+                Storefront.Collection collection = (Storefront.Collection) target;
                 RealmList products = (RealmList) payload;
                 CollectionPageListener listener = (CollectionPageListener) callback;
                 new Handler(Looper.getMainLooper()).post(new MainThreadResultRunnable(success, collection, results, products, listener));
@@ -67,7 +69,7 @@ public final class PostingCallback implements Callback {
         this.callback = callback;
     }
 
-    public PostingCallback(com.shopify.buy3.b_2.w2_2 target, RealmList payload, CollectionPageListener callback) {
+    public PostingCallback(Storefront.Collection target, RealmList payload, CollectionPageListener callback) {
         this.kind = 1;
         this.target = target;
         this.payload = payload;

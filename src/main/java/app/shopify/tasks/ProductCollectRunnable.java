@@ -3,6 +3,7 @@ package app.shopify.tasks;
 import androidx.annotation.Nullable;
 
 import com.matkit.MatkitApplication;
+import com.shopify.buy3.Storefront;
 
 import graph.GraphResult;
 import helpers.CompletionCallback;
@@ -27,9 +28,9 @@ public class ProductCollectRunnable implements Runnable {
 
     @Override
     public void run() {
-        List<com.shopify.buy3.b_2.y7_2> products =
-                ((com.shopify.buy3.b_2.aa_2) ((GraphResult.Success) result).response.data)
-                        .r();
+        List<Storefront.Product> products =
+                ((Storefront.QueryRoot) ((GraphResult.Success) result).response.data)
+                        .getNodes();
         list.addAll(ShopifyConverter.toItems(products,
                 MatkitApplication.instance.shopSettings));
         ArrayList collectList = list;

@@ -3,6 +3,7 @@ package app.shopify.tasks;
 import android.app.Activity;
 
 import com.matkit.base.util.AppConfig;
+import com.shopify.buy3.Storefront;
 
 import helpers.ProductListCallback;
 import io.realm.RealmList;
@@ -18,7 +19,7 @@ public final class ProductLoadTask implements Runnable {
     public final boolean success;
     public final Object[] results;
     public final RealmList items;
-    public final com.shopify.buy3.b_2.w2_2 collection;
+    public final Storefront.Collection collection;
     public final Activity activity;
     public final String handle;
     public final ProductListCallback callback;
@@ -36,26 +37,26 @@ public final class ProductLoadTask implements Runnable {
             }
             // keep paging while the collection has more products and the page is not full yet; an
             // empty page has no cursor to go on from
-            if (collection.n().p().n() && items.size() < AppConfig.getProductPageSize()
-                    && !collection.n().n().isEmpty()) {
+            if (collection.getProducts().getPageInfo().getHasNextPage() && items.size() < AppConfig.getProductPageSize()
+                    && !collection.getProducts().getEdges().isEmpty()) {
                 // The same items list is passed on, so each pass appends to it. For example, with
                 // a page size of 20 and 12 collected, another page is loaded.
                 ShopifyDataManager.loadCollectionProducts(activity,
-                        ((com.shopify.buy3.b_2.j9_2) collection.n().n().get(collection.n().n().size() - 1)).n(), handle,
+                        ((Storefront.ProductEdge) collection.getProducts().getEdges().get(collection.getProducts().getEdges().size() - 1)).getCursor(), handle,
                         callback, filter, items, pageItems);
             } else {
-                callback.onProductsLoaded(items, collection.n().n().isEmpty() ? null
-                        : ((com.shopify.buy3.b_2.j9_2) collection.n().n().get(collection.n().n().size() - 1)).n(),
-                        items.size(), collection.n().p().n(), collection.n().o(), 0);
+                callback.onProductsLoaded(items, collection.getProducts().getEdges().isEmpty() ? null
+                        : ((Storefront.ProductEdge) collection.getProducts().getEdges().get(collection.getProducts().getEdges().size() - 1)).getCursor(),
+                        items.size(), collection.getProducts().getPageInfo().getHasNextPage(), collection.getProducts().getFilters(), 0);
             }
         } else {
             // On failure, anything already collected in items is dropped and an empty list with
             // count 0 is reported.
-            callback.onProductsLoaded(new RealmList<>(), null, 0, collection.n().p().n(), null, 0);
+            callback.onProductsLoaded(new RealmList<>(), null, 0, collection.getProducts().getPageInfo().getHasNextPage(), null, 0);
         }
     }
 
-    public ProductLoadTask(boolean success, Object[] results, RealmList items, com.shopify.buy3.b_2.w2_2 collection,
+    public ProductLoadTask(boolean success, Object[] results, RealmList items, Storefront.Collection collection,
             Activity activity, String handle, ProductListCallback callback, ProductQueryOptions filter,
             ArrayList pageItems) {
         this.success = success;

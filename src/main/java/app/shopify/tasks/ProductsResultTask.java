@@ -3,6 +3,7 @@ package app.shopify.tasks;
 import android.app.Activity;
 
 import com.matkit.base.util.AppConfig;
+import com.shopify.buy3.Storefront;
 
 import helpers.ProductListCallback;
 import io.realm.RealmList;
@@ -18,7 +19,7 @@ public final class ProductsResultTask implements Runnable {
     public final boolean success;
     public final Object[] results;
     public final RealmList items;
-    public final com.shopify.buy3.b_2.g9_2 config;
+    public final Storefront.ProductConnection products;
     public final Activity activity;
     public final List list;
     public final ProductQueryOptions filter;
@@ -31,26 +32,26 @@ public final class ProductsResultTask implements Runnable {
             if (loaded != null) {
                 items.addAll(loaded);
             }
-            if (items.size() < AppConfig.getProductPageSize() && config.p().n()) {
+            if (items.size() < AppConfig.getProductPageSize() && products.getPageInfo().getHasNextPage()) {
                 // list must be non-empty, since both branches read its last element.
-                ShopifyDataManager.loadProducts(activity, ((com.shopify.buy3.b_2.j9_2) list.get(list.size() - 1)).n(),
+                ShopifyDataManager.loadProducts(activity, ((Storefront.ProductEdge) list.get(list.size() - 1)).getCursor(),
                         filter, callback, items);
             } else {
-                callback.onProductsLoaded(items, ((com.shopify.buy3.b_2.j9_2) list.get(list.size() - 1)).n(),
-                        items.size(), config.p().n(), config.o(), 0);
+                callback.onProductsLoaded(items, ((Storefront.ProductEdge) list.get(list.size() - 1)).getCursor(),
+                        items.size(), products.getPageInfo().getHasNextPage(), products.getFilters(), 0);
             }
         } else {
             // On failure, any items collected so far are discarded.
-            callback.onProductsLoaded(new RealmList<>(), null, 0, config.p().n(), null, 0);
+            callback.onProductsLoaded(new RealmList<>(), null, 0, products.getPageInfo().getHasNextPage(), null, 0);
         }
     }
 
-    public ProductsResultTask(boolean success, Object[] results, RealmList items, com.shopify.buy3.b_2.g9_2 config,
+    public ProductsResultTask(boolean success, Object[] results, RealmList items, Storefront.ProductConnection products,
             Activity activity, List list, ProductQueryOptions filter, ProductListCallback callback) {
         this.success = success;
         this.results = results;
         this.items = items;
-        this.config = config;
+        this.products = products;
         this.activity = activity;
         this.list = list;
         this.filter = filter;

@@ -9,6 +9,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.matkit.MatkitApplication;
 import com.matkit.base.util.AppConfig;
+import com.shopify.buy3.Storefront;
 
 import graph.GraphClient;
 import graph.GraphResult;
@@ -64,17 +65,17 @@ public class ShopifyDataManager {
     }
 
     // The query's data, or null, logged, when the call failed or its errors are not ignorable.
-    private static com.shopify.buy3.b_2.aa_2 data(com.shopify.buy3.b_2.ba_2 query, GraphResult result, String method) {
+    private static Storefront.QueryRoot data(Storefront.QueryRootQuery query, GraphResult result, String method) {
         if (result instanceof GraphResult.Success
                 && (!((GraphResult.Success) result).response.hasErrors || isIgnorableError(result))) {
-            return (com.shopify.buy3.b_2.aa_2) ((GraphResult.Success) result).response.data;
+            return (Storefront.QueryRoot) ((GraphResult.Success) result).response.data;
         }
         ShopifyLogger.logError(query, result, "Shopify", method, null);
         return null;
     }
 
     // Sends the query and hands its result to handler on the main thread.
-    private static void query(com.shopify.buy3.b_2.ba_2 query, final Function1<GraphResult, Unit> handler) {
+    private static void query(Storefront.QueryRootQuery query, final Function1<GraphResult, Unit> handler) {
         client().queryGraph(query).enqueue(new Function1<GraphResult, Unit>() {
             @Override
             public Unit invoke(final GraphResult result) {
@@ -96,20 +97,20 @@ public class ShopifyDataManager {
     public static void loadProducts(final Activity activity, String cursor, final ProductQueryOptions filter,
             final ProductListCallback callback, RealmList items) {
         final RealmList collected = items != null ? items : new RealmList();
-        final com.shopify.buy3.b_2.ba_2 query = new com.shopify.buy3.b_2.ba_2("products", "first",
+        final Storefront.QueryRootQuery query = new Storefront.QueryRootQuery("products", "first",
                 AppConfig.getProductPageSize(), "after", cursor, "sortKey", filter.sortKey, "reverse", filter.reverse);
         query(query, new Function1<GraphResult, Unit>() {
             @Override
             public Unit invoke(GraphResult result) {
-                com.shopify.buy3.b_2.aa_2 data = data(query, result, "loadProducts");
-                final com.shopify.buy3.b_2.g9_2 products = data != null ? (com.shopify.buy3.b_2.g9_2) data.e("products") : null;
-                if (products == null || products.n().isEmpty()) {
+                Storefront.QueryRoot data = data(query, result, "loadProducts");
+                final Storefront.ProductConnection products = data != null ? (Storefront.ProductConnection) data.get("products") : null;
+                if (products == null || products.getEdges().isEmpty()) {
                     reportEmpty(callback);
                 } else {
-                    RealmStore.saveItems(ShopifyConverter.toProducts(products.n()), new Callback() {
+                    RealmStore.saveItems(ShopifyConverter.toProducts(products.getEdges()), new Callback() {
                         @Override
                         public void onResult(boolean success, Object... results) {
-                            new ProductsResultTask(success, results, collected, products, activity, products.n(), filter,
+                            new ProductsResultTask(success, results, collected, products, activity, products.getEdges(), filter,
                                     callback).run();
                         }
                     });
@@ -123,18 +124,18 @@ public class ShopifyDataManager {
             final ProductListCallback callback, final ProductQueryOptions filter, RealmList items, ArrayList pageItems) {
         final RealmList collected = items != null ? items : new RealmList();
         final ArrayList edges = pageItems != null ? pageItems : new ArrayList();
-        final com.shopify.buy3.b_2.ba_2 query = new com.shopify.buy3.b_2.ba_2("collection", "handle", handle, "first",
+        final Storefront.QueryRootQuery query = new Storefront.QueryRootQuery("collection", "handle", handle, "first",
                 AppConfig.getProductPageSize(), "after", cursor, "sortKey", filter.sortKey, "reverse", filter.reverse);
         query(query, new Function1<GraphResult, Unit>() {
             @Override
             public Unit invoke(GraphResult result) {
-                com.shopify.buy3.b_2.aa_2 data = data(query, result, "loadCollectionProducts");
-                com.shopify.buy3.b_2.w2_2 collection = data != null ? data.q() : null;
-                if (collection == null || collection.n().n().isEmpty()) {
+                Storefront.QueryRoot data = data(query, result, "loadCollectionProducts");
+                Storefront.Collection collection = data != null ? data.getCollection() : null;
+                if (collection == null || collection.getProducts().getEdges().isEmpty()) {
                     reportEmpty(callback);
                 } else {
-                    edges.addAll(collection.n().n());
-                    RealmStore.saveItems(ShopifyConverter.toProducts(collection.n().n()), new PostingCallback(collection,
+                    edges.addAll(collection.getProducts().getEdges());
+                    RealmStore.saveItems(ShopifyConverter.toProducts(collection.getProducts().getEdges()), new PostingCallback(collection,
                             collected, new CollectionPageListener(activity, handle, callback, filter, edges)));
                 }
                 return Unit.INSTANCE;
@@ -157,19 +158,19 @@ public class ShopifyDataManager {
         if (productFilters != null) {
             tagFilters.addAll(productFilters);
         }
-        final com.shopify.buy3.b_2.ba_2 query = new com.shopify.buy3.b_2.ba_2("search", "query", handle, "productFilters",
+        final Storefront.QueryRootQuery query = new Storefront.QueryRootQuery("search", "query", handle, "productFilters",
                 tagFilters, "first", AppConfig.getProductPageSize(), "after", cursor, "sortKey", filter.sortKey, "reverse",
                 filter.reverse);
         query(query, new Function1<GraphResult, Unit>() {
             @Override
             public Unit invoke(final GraphResult result) {
-                com.shopify.buy3.b_2.aa_2 data = data(query, result, "loadFilteredProducts");
-                final com.shopify.buy3.b_2.ia_2 search = data != null ? data.s() : null;
-                if (search == null || ((List) search.e("edges")).isEmpty()) {
+                Storefront.QueryRoot data = data(query, result, "loadFilteredProducts");
+                final Storefront.SearchResultItemConnection search = data != null ? data.getSearch() : null;
+                if (search == null || ((List) search.get("edges")).isEmpty()) {
                     reportEmpty(callback);
                 } else {
-                    edges.addAll((List) search.e("edges"));
-                    RealmStore.saveItems(ShopifyConverter.toProducts((List) search.e("edges")), new Callback() {
+                    edges.addAll((List) search.get("edges"));
+                    RealmStore.saveItems(ShopifyConverter.toProducts((List) search.get("edges")), new Callback() {
                         @Override
                         public void onResult(boolean success, Object... results) {
                             new CollectionLoadTask(success, results, collected, search, activity, handle, tags,
@@ -185,7 +186,7 @@ public class ShopifyDataManager {
     public static void loadAutomaticProducts(final AtomicBoolean finished, final List productList, final HashMap cache,
             final CompletionCallback callback, final AutomaticProductsRequest config, final RealmList items, String cursor) {
         // A first page larger than the limit would be kept whole.
-        final com.shopify.buy3.b_2.ba_2 query = new com.shopify.buy3.b_2.ba_2("collection", "handle", config.handle,
+        final Storefront.QueryRootQuery query = new Storefront.QueryRootQuery("collection", "handle", config.handle,
                 "first", Math.min(AppConfig.getProductPageSize(), config.limit), "after", cursor);
         query(query, new Function1<GraphResult, Unit>() {
             @Override
@@ -207,7 +208,7 @@ public class ShopifyDataManager {
     // requestId 0 is a request that always completes.
     private static void fetchProducts(List<String> ids, final CompletionCallback callback, final int requestId,
             final String method) {
-        final com.shopify.buy3.b_2.ba_2 query = new com.shopify.buy3.b_2.ba_2("nodes", "ids", ids);
+        final Storefront.QueryRootQuery query = new Storefront.QueryRootQuery("nodes", "ids", ids);
         query(query, new Function1<GraphResult, Unit>() {
             @Override
             public Unit invoke(GraphResult result) {
@@ -226,36 +227,36 @@ public class ShopifyDataManager {
     }
 
     public static void loadPage(String handle, PageLoadCallback activity) {
-        client().queryGraph(new com.shopify.buy3.b_2.ba_2("page", "handle", handle)).enqueue(
+        client().queryGraph(new Storefront.QueryRootQuery("page", "handle", handle)).enqueue(
                 RetryPolicy.exponentialBackoff(PAGE_RETRY_DELAY_MILLIS, new PageRequestFunction(activity, 0)),
                 new PageRequestFunction(activity, 1));
     }
 
     private static Object checkoutId() {
-        com.shopify.buy3.b_2.n1_2 checkout = MatkitApplication.instance.checkout;
-        return checkout != null ? checkout.e("id") : null;
+        Storefront.Checkout checkout = MatkitApplication.instance.checkout;
+        return checkout != null ? checkout.get("id") : null;
     }
 
     // Line items are variant id to quantity.
     public static void createCheckout(Map<String, Integer> lineItems, Callback callback) {
-        com.shopify.buy3.b_2.w7_2 mutation = new com.shopify.buy3.b_2.w7_2("checkoutCreate", "lineItems", lineItems);
+        Storefront.MutationQuery mutation = new Storefront.MutationQuery("checkoutCreate", "lineItems", lineItems);
         client().mutateGraph(mutation).enqueue(new ShopifyActionFunction(mutation, callback, 2));
     }
 
     public static void updateLineItems(Map<String, Integer> lineItems, Callback callback) {
-        com.shopify.buy3.b_2.w7_2 mutation = new com.shopify.buy3.b_2.w7_2("checkoutLineItemsReplace", "checkoutId",
+        Storefront.MutationQuery mutation = new Storefront.MutationQuery("checkoutLineItemsReplace", "checkoutId",
                 checkoutId(), "lineItems", lineItems);
         client().mutateGraph(mutation).enqueue(new ShopifyActionFunction(callback, mutation, 0));
     }
 
     public static void updateCheckoutEmail(String email, Callback callback) {
-        com.shopify.buy3.b_2.w7_2 mutation = new com.shopify.buy3.b_2.w7_2("checkoutEmailUpdateV2", "checkoutId",
+        Storefront.MutationQuery mutation = new Storefront.MutationQuery("checkoutEmailUpdateV2", "checkoutId",
                 checkoutId(), "email", email);
         client().mutateGraph(mutation).enqueue(new ShopifyActionFunction(callback, mutation, 1));
     }
 
     public static void applyDiscountCode(String code, Callback callback) {
-        com.shopify.buy3.b_2.w7_2 mutation = new com.shopify.buy3.b_2.w7_2("checkoutDiscountCodeApplyV2", "checkoutId",
+        Storefront.MutationQuery mutation = new Storefront.MutationQuery("checkoutDiscountCodeApplyV2", "checkoutId",
                 checkoutId(), "discountCode", code);
         client().mutateGraph(mutation).enqueue(new ShopifyActionFunction(callback, mutation, 3));
     }
@@ -292,12 +293,12 @@ public class ShopifyDataManager {
             }
         }
         final ShopifyDataManager manager = this;
-        final com.shopify.buy3.b_2.ba_2 query = new com.shopify.buy3.b_2.ba_2("nodes", "ids", ids);
+        final Storefront.QueryRootQuery query = new Storefront.QueryRootQuery("nodes", "ids", ids);
         query(query, new Function1<GraphResult, Unit>() {
             @Override
             public Unit invoke(GraphResult result) {
-                com.shopify.buy3.b_2.aa_2 data = data(query, result, "loadShowcases");
-                RealmStore.saveItems(data != null ? ShopifyConverter.toItems(data.r(), config) : new ArrayList(),
+                Storefront.QueryRoot data = data(query, result, "loadShowcases");
+                RealmStore.saveItems(data != null ? ShopifyConverter.toItems(data.getNodes(), config) : new ArrayList(),
                         new PostingCallback(manager, items, config));
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,14 @@
 package app.shopify.tasks;
 
 import com.matkit.MatkitApplication;
+import com.shopify.buy3.Storefront;
 
 import graph.GraphResult;
 
 import java.util.HashMap;
 
 /**
- * Handles a checkout mutation's result on the main thread, as ShopifyActionFunction kind 0 handles
+ * Handles a checkout mutationName's result on the main thread, as ShopifyActionFunction kind 0 handles
  * line items. The three-argument form handles checkoutCreate, kind 1 checkoutEmailUpdateV2 and kind
  * 2 checkoutDiscountCodeApplyV2.
  */
@@ -15,39 +16,39 @@ public final class ShopifyResultRunnable implements Runnable {
     private static final String[] MUTATIONS = {"checkoutCreate", "checkoutEmailUpdateV2", "checkoutDiscountCodeApplyV2"};
     public final GraphResult result;
     public final Callback callback;
-    public final com.shopify.buy3.b_2.w7_2 tracker;
+    public final Storefront.MutationQuery mutation;
     public final int kind;
 
     @Override
     public void run() {
-        String mutation = MUTATIONS[kind];
+        String mutationName = MUTATIONS[kind];
         if (!(result instanceof GraphResult.Success) || ((GraphResult.Success) result).response.hasErrors) {
-            ShopifyLogger.logError(tracker, result, "Shopify", mutation, null);
+            ShopifyLogger.logError(mutation, result, "Shopify", mutationName, null);
             callback.onResult(false);
             return;
         }
-        com.shopify.buy3.b_2.CheckoutPayload payload = (com.shopify.buy3.b_2.CheckoutPayload) ((com.shopify.buy3.b_2.v7_2) ((GraphResult.Success) result).response.data)
-                .e(mutation);
-        if (!payload.n().isEmpty()) {
-            ShopifyLogger.logError(tracker, result, "Shopify USER ERROR", mutation, null);
+        Storefront.CheckoutPayload payload = (Storefront.CheckoutPayload) ((Storefront.Mutation) ((GraphResult.Success) result).response.data)
+                .get(mutationName);
+        if (!payload.getUserErrors().isEmpty()) {
+            ShopifyLogger.logError(mutation, result, "Shopify USER ERROR", mutationName, null);
             HashMap<String, Object> map = new HashMap<>();
             map.put("error", false);
-            map.put("message", ((com.shopify.buy3.b_2.v2_2) payload.n().get(0)).n());
+            map.put("message", ((Storefront.UserError) payload.getUserErrors().get(0)).getMessage());
             callback.onResult(false, map);
         } else {
-            MatkitApplication.instance.setCheckout((com.shopify.buy3.b_2.n1_2) payload.e("checkout"));
+            MatkitApplication.instance.setCheckout((Storefront.Checkout) payload.get("checkout"));
             callback.onResult(true);
         }
     }
 
-    public ShopifyResultRunnable(GraphResult result, com.shopify.buy3.b_2.w7_2 tracker, Callback callback) {
-        this(result, callback, tracker, 0);
+    public ShopifyResultRunnable(GraphResult result, Storefront.MutationQuery mutation, Callback callback) {
+        this(result, callback, mutation, 0);
     }
 
-    public ShopifyResultRunnable(GraphResult result, Callback callback, com.shopify.buy3.b_2.w7_2 tracker, int kind) {
+    public ShopifyResultRunnable(GraphResult result, Callback callback, Storefront.MutationQuery mutation, int kind) {
         this.result = result;
         this.callback = callback;
-        this.tracker = tracker;
+        this.mutation = mutation;
         this.kind = kind;
     }
 }

@@ -47,7 +47,7 @@ public class CheckoutJobsTest {
     }
 
     private static Object checkout(String field) {
-        return MatkitApplication.instance.checkout.e(field);
+        return MatkitApplication.instance.checkout.get(field);
     }
 
     private static Map<String, Object> failure(List<Object> result) {

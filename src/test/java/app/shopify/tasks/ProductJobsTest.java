@@ -7,8 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.matkit.MatkitApplication;
-import com.shopify.buy3.b_2;
 import com.matkit.base.util.AppConfig;
+import com.shopify.buy3.Storefront;
 
 import graph.Shop;
 import helpers.ProductListCallback;
@@ -94,12 +94,12 @@ public class ProductJobsTest {
         assertEquals(Collections.emptyList(), awaitReport()[0]);
 
         // a stored page that came back empty still reports the end
-        b_2.PageInfo pageInfo = new b_2.PageInfo();
+        Storefront.PageInfo pageInfo = new Storefront.PageInfo();
         pageInfo.put("hasNextPage", false);
-        b_2.g9_2 products = new b_2.g9_2();
+        Storefront.ProductConnection products = new Storefront.ProductConnection();
         products.put("edges", new ArrayList());
         products.put("pageInfo", pageInfo);
-        b_2.w2_2 collection = new b_2.w2_2();
+        Storefront.Collection collection = new Storefront.Collection();
         collection.put("products", products);
         new CollectionPageListener(null, "summer", callback, options, new ArrayList())
                 .onPageStored(true, new Object[] {new RealmList()}, new RealmList(), collection);
