@@ -33,7 +33,7 @@ public class LoginApiCallback implements ApiCallback<ShopneyMobileLoginSuccessDt
         CommonPreviewLoginActivity.PreviewLoginCallback loginCallback = (CommonPreviewLoginActivity.PreviewLoginCallback) callback;
         // The failure is logged with the mobile value and then delivered as a null response plus
         // the exception.
-        loginCallback.this$0.runOnUiThread(new LoginResultRunnable(loginCallback, null, exception));
+        loginCallback.activity.runOnUiThread(new LoginResultRunnable(loginCallback, null, exception));
     }
 
     @Override
@@ -42,18 +42,18 @@ public class LoginApiCallback implements ApiCallback<ShopneyMobileLoginSuccessDt
                           Map<String, List<String>> responseHeaders) {
         CommonPreviewLoginActivity.PreviewLoginCallback loginCallback = (CommonPreviewLoginActivity.PreviewLoginCallback) callback;
         // A success carries the response with a null exception.
-        loginCallback.this$0.runOnUiThread(new LoginResultRunnable(loginCallback, response, null));
+        loginCallback.activity.runOnUiThread(new LoginResultRunnable(loginCallback, response, null));
     }
 
     @Override
-    public void b(long bytes,
+    public void onUploadProgress(long bytes,
                   long contentLength,
                   boolean done) {
 
     }
 
     @Override
-    public void d(long bytes,
+    public void onDownloadProgress(long bytes,
                   long contentLength,
                   boolean done) {
 

@@ -1,15 +1,15 @@
 package app.shopify.tasks;
 
-import io.swagger.client.model.ShowcaseItemDto;
+import com.google.gson.reflect.TypeToken;
 
-import reflect.TypeReference;
+import io.swagger.client.model.ShowcaseItemDto;
 
 import java.util.ArrayList;
 
 /**
  * The subclass keeps the generic element type available at runtime for deserialization.
  */
-public class ShowcaseItemsToken extends TypeReference<ArrayList<ShowcaseItemDto>> {
+public class ShowcaseItemsToken extends TypeToken<ArrayList<ShowcaseItemDto>> {
     /**
      * The argument is ignored.
      */

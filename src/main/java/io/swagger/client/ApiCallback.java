@@ -8,9 +8,7 @@ public interface ApiCallback<T> {
 
     void onSuccess(T result, int statusCode, Map<String, List<String>> responseHeaders);
 
-    // upload progress
-    void b(long bytes, long contentLength, boolean done);
+    void onUploadProgress(long bytes, long contentLength, boolean done);
 
-    // download progress
-    void d(long bytes, long contentLength, boolean done);
+    void onDownloadProgress(long bytes, long contentLength, boolean done);
 }

@@ -34,10 +34,10 @@ public class CommonPreviewLoginActivity extends Activity {
     }
 
     public static class PreviewLoginCallback implements MobileLoginCallback {
-        public final CommonPreviewLoginActivity this$0;
+        public final CommonPreviewLoginActivity activity;
 
         public PreviewLoginCallback(CommonPreviewLoginActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class LoginResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonPreviewLoginActivity activity = callback.this$0;
+        CommonPreviewLoginActivity activity = callback.activity;
         if (response != null) {
             activity.getSharedPreferences(MatkitApplication.PREFERENCES, Context.MODE_PRIVATE).edit()
                     .putString("token", response.token).apply();
